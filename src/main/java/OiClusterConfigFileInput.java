@@ -187,6 +187,7 @@ public class OiClusterConfigFileInput extends OiifpWizPanel implements
 		OiifmMnemonicOps.processMnemonic(label0);
 
 		label0.setLabelFor(text0);
+		addMouseListener(this);
 	}
 
 	public void showDialog(Component c) {

@@ -360,13 +360,13 @@ import oracle.sysman.oii.oiif.oiifp.OiifpWizPanel;
  	
  	public String[] getColumnHeaders()
  	{
- 		String[] fromColumnHeaders = new String[]{"1", "2", "3", "4"};
+ 		String[] fromColumnHeaders = headerList;
  
  		return fromColumnHeaders;
  	}
  
  	
- 	private static class CustomInputHandler extends TextFieldInputHandler
+ 	static class CustomInputHandler extends PasswordFieldInputHandler
  	{
  		private LWPasswordField _passwdField;
  		private final OiDynamicXYSpreadTable owner;

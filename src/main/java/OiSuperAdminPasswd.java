@@ -623,6 +623,8 @@ public class OiSuperAdminPasswd extends OiifpWizPanel implements ItemListener
             {
                 setPasswordType(new Boolean(false));
             }
+            if (m_itemListener != null)
+                m_itemListener.itemStateChanged(e);
         }
     }
 

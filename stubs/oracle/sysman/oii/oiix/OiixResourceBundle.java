@@ -1,0 +1,12 @@
+// Stand-in for the installer framework's resource access.
+package oracle.sysman.oii.oiix;
+
+import java.util.ResourceBundle;
+
+public class OiixResourceBundle
+{
+  public static String getString(String bundleName, String key)
+  {
+    return ResourceBundle.getBundle(bundleName).getString(key);
+  }
+}
