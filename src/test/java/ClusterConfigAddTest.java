@@ -4,8 +4,6 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Window;
 
-import javax.swing.JTextField;
-
 import org.junit.After;
 import org.junit.Test;
 
@@ -27,12 +25,9 @@ public class ClusterConfigAddTest
 
   private void type(OiClusterConfigAdd dialog, String pub, String priv, String vip) throws Exception
   {
-    JTextField t0 = Ui.field(dialog, "text0"), t1 = Ui.field(dialog, "text1"), t2 = Ui.field(dialog, "text2");
-    Ui.run(() -> {
-      t0.setText(pub);
-      t1.setText(priv);
-      t2.setText(vip);
-    });
+    Ui.type(dialog, "text0", pub);
+    Ui.type(dialog, "text1", priv);
+    Ui.type(dialog, "text2", vip);
   }
 
   @Test

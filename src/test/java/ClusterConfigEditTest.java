@@ -3,7 +3,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import javax.swing.JLabel;
-import javax.swing.JTextField;
 
 import org.junit.After;
 import org.junit.Test;
@@ -26,12 +25,6 @@ public class ClusterConfigEditTest
     return dialog;
   }
 
-  private void type(OiClusterConfigEdit dialog, String name, String text) throws Exception
-  {
-    JTextField field = Ui.field(dialog, name);
-    Ui.run(() -> field.setText(text));
-  }
-
   private String ok(OiClusterConfigEdit dialog) throws Exception
   {
     Ui.press(TITLE, "OK");
@@ -44,9 +37,9 @@ public class ClusterConfigEditTest
   public void editedNamesComeBackAsOneEntry() throws Exception
   {
     OiClusterConfigEdit dialog = open(false, "pub1:priv1:vip1:x:Y");
-    type(dialog, "text0", "pub2");
-    type(dialog, "text1", "priv2");
-    type(dialog, "text2", "vip2");
+    Ui.type(dialog, "text0", "pub2");
+    Ui.type(dialog, "text1", "priv2");
+    Ui.type(dialog, "text2", "vip2");
     assertEquals("pub2:priv2:vip2:N:Y", ok(dialog));
   }
 
@@ -56,7 +49,7 @@ public class ClusterConfigEditTest
     OiClusterConfigEdit dialog = open(true, "pub1:priv1:vip1:x:Y");
     assertNull(Ui.field(dialog, "text0"));
     assertEquals("pub1", ((JLabel) Ui.field(dialog, "nonEditableText0")).getText());
-    type(dialog, "text2", "vip2");
+    Ui.type(dialog, "text2", "vip2");
     assertEquals("pub1:priv1:vip2:x:Y", ok(dialog));
   }
 
@@ -65,7 +58,7 @@ public class ClusterConfigEditTest
   {
     OiClusterConfigEdit dialog = open(false, "pub1:priv1:vip1:x:n");
     assertNull(Ui.field(dialog, "text1"));
-    type(dialog, "text0", "pub2");
+    Ui.type(dialog, "text0", "pub2");
     assertEquals("pub2:priv1:vip1:N:N", ok(dialog));
   }
 
@@ -73,7 +66,7 @@ public class ClusterConfigEditTest
   public void blankEditableNameShowsTheAlert() throws Exception
   {
     OiClusterConfigEdit dialog = open(true, "pub1:priv1:vip1:x:Y");
-    type(dialog, "text1", " ");
+    Ui.type(dialog, "text1", " ");
     Ui.press(TITLE, "OK");
     assertTrue(Ui.alert("Error").contains("must be entered"));
     assertTrue(dialog.isShowing());

@@ -9,8 +9,6 @@ import java.util.Arrays;
 import java.util.Vector;
 import java.util.concurrent.atomic.AtomicReference;
 
-import javax.swing.JTextField;
-
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
@@ -42,8 +40,7 @@ public class ClusterConfigFileInputTest
       Ui.get(() -> new OiClusterConfigFileInput(0, 0, true, table, table, new Vector()));
     Ui.later(() -> dialog.showDialog(null));
     Ui.window(TITLE);
-    JTextField location = Ui.field(dialog, "text0");
-    Ui.run(() -> location.setText(path));
+    Ui.type(dialog, "text0", path);
     Ui.press(TITLE, "OK");
     return dialog;
   }

@@ -122,6 +122,13 @@ class Ui
     throw new NoSuchFieldException(name);
   }
 
+  /** Puts text in a page's text field, as typing does. */
+  static void type(Object owner, String field, String text) throws Exception
+  {
+    javax.swing.text.JTextComponent component = field(owner, field);
+    run(() -> component.setText(text));
+  }
+
   static void click(AbstractButton button) throws Exception
   {
     run(button::doClick);
