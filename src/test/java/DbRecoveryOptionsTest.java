@@ -8,8 +8,6 @@ import java.awt.Component;
 import java.awt.Frame;
 import java.io.File;
 
-import javax.swing.AbstractButton;
-import javax.swing.JFileChooser;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -68,12 +66,7 @@ public class DbRecoveryOptionsTest
     assertEquals("secret", page.getText2());
 
     File area = folder.newFolder("recovery");
-    Ui.later(((AbstractButton) Ui.field(page, "button0"))::doClick);
-    JFileChooser chooser = Ui.find(Ui.window("Choose a Directory"), JFileChooser.class, c -> true);
-    Ui.run(() -> {
-      chooser.setSelectedFile(area);
-      chooser.approveSelection();
-    });
+    Ui.browse(page, "button0", area);
     Ui.waitFor("location", () -> area.getPath().equals(page.getText0()));
 
     Ui.click(Ui.field(page, "checkbox3"));

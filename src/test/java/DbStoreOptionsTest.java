@@ -4,7 +4,6 @@ import java.awt.FileDialog;
 import java.io.File;
 
 import javax.swing.AbstractButton;
-import javax.swing.JFileChooser;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -37,12 +36,7 @@ public class DbStoreOptionsTest
     assertEquals(1, (int) page.getSelection());
 
     File location = folder.newFolder("data");
-    Ui.later(((AbstractButton) Ui.field(page, "button0"))::doClick);
-    JFileChooser chooser = Ui.find(Ui.window("Choose a Directory"), JFileChooser.class, c -> true);
-    Ui.run(() -> {
-      chooser.setSelectedFile(location);
-      chooser.approveSelection();
-    });
+    Ui.browse(page, "button0", location);
     Ui.waitFor("location", () -> location.getPath().equals(page.getText0()));
 
     Ui.click(Ui.field(page, "checkbox1"));

@@ -129,6 +129,17 @@ class Ui
     run(() -> component.setText(text));
   }
 
+  /** Presses a page's Browse button and chooses this directory in the chooser it opens. */
+  static void browse(Object page, String button, java.io.File directory) throws Exception
+  {
+    later(((AbstractButton) field(page, button))::doClick);
+    javax.swing.JFileChooser chooser = find(window("Choose a Directory"), javax.swing.JFileChooser.class, c -> true);
+    run(() -> {
+      chooser.setSelectedFile(directory);
+      chooser.approveSelection();
+    });
+  }
+
   static void click(AbstractButton button) throws Exception
   {
     run(button::doClick);
