@@ -22,6 +22,6 @@ public class OiGrid extends Grid
     int column = columnAtPoint(e.getPoint());
     if (toolTipClient == null || row < 0 || column < 0)
       return super.getToolTipText(e);
-    return toolTipClient.getToolTipText(this, convertColumnIndexToModel(column), row);
+    return toolTipClient.getToolTipText(this, column, row);
   }
 }

@@ -67,6 +67,7 @@ public class Grid extends JTable
   public Grid()
   {
     setAutoResizeMode(AUTO_RESIZE_OFF);
+    getTableHeader().setReorderingAllowed(false);
     putClientProperty("terminateEditOnFocusLost", Boolean.TRUE);
   }
 
@@ -203,7 +204,7 @@ public class Grid extends JTable
 
   public TableCellRenderer getCellRenderer(int row, int column)
   {
-    TableCellRenderer painter = painters.get(convertColumnIndexToModel(column));
+    TableCellRenderer painter = painters.get(column);
     return painter == null ? textPainter : painter;
   }
 
@@ -212,7 +213,7 @@ public class Grid extends JTable
     Component cell = super.prepareRenderer(renderer, row, column);
     Color background = null;
     if (appearance != null)
-      background = appearance.getColumnAppearance(convertColumnIndexToModel(column)).getBackground();
+      background = appearance.getColumnAppearance(column).getBackground();
     if (isCellSelected(row, column))
       cell.setBackground(getSelectionBackground());
     else

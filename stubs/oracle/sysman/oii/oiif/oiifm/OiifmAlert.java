@@ -11,10 +11,10 @@ public class OiifmAlert
    * Shows a modal message box and returns the number of the button pressed, 1 for the first.
    * severity 50 is an error, anything else a warning; buttons 3 offers Yes and No, anything else
    * OK alone; defaultButton is the number of the button Enter presses. The last argument is the
-   * width hint of the host's box and is not needed here. Closing the box counts as the last button.
+   * host's own setting and is not used here. Closing the box counts as the last button.
    */
   public static int displayAlert(String title, String message, int severity, int buttons,
-                                 int defaultButton, int width)
+                                 int defaultButton, int setting)
   {
     JTextArea text = new JTextArea(message);
     text.setEditable(false);
