@@ -255,9 +255,9 @@ public class OiClusterConfigFileInput extends OiifpWizPanel implements
 					resultStr[0][0] = "ERROR0" + ":" + FILE_NOT_READABLE_EXCEPTION;
 					return resultStr;
 				} else {
-					
-					FileInputStream fileInputStreamObj = new FileInputStream(s);
-					BufferedReader bufReaderObj = new BufferedReader(new InputStreamReader(fileInputStreamObj));
+					// The reader, and the file under it, are closed however the reading ends.
+					try (FileInputStream fileInputStreamObj = new FileInputStream(s);
+					BufferedReader bufReaderObj = new BufferedReader(new InputStreamReader(fileInputStreamObj))) {
 					
 					int indexCounter = 0;
 					boolean clusterNameParsed = false;
@@ -321,6 +321,7 @@ public class OiClusterConfigFileInput extends OiifpWizPanel implements
 								resultStr[i][j] = (String)tempVector.elementAt(j);
 							}
 						}
+					}
 					}
 				}
 			}
@@ -452,10 +453,10 @@ public class OiClusterConfigFileInput extends OiifpWizPanel implements
 				// or the other.
 				if (isPubNodeFound && isNodeSetValid){
 					inValidPubNodesFromSpreadTable.removeElement(matchingNode);	
-					inValidPubNodesFromFile.removeElement(matchingNode);
+					inValidPubNodesFromFile.removeElement(curPubNode);
 				}
 				if ((isPubNodeFound && !isNodeSetValid)){
-					inValidPubNodesFromFile.removeElement(matchingNode);
+					inValidPubNodesFromFile.removeElement(curPubNode);
 					inValidPubNodesFromSpreadTable.removeElement(matchingNode);				
 					inValidNodeVector.add(idx++, "20010" + ":" + tempArray2[0]);						   
 				}
@@ -612,10 +613,12 @@ public class OiClusterConfigFileInput extends OiifpWizPanel implements
 		InetAddress inetObjLocalNodeFromAPI = null;
 		InetAddress inetObjLocalNodeFromFile = null;
 
-		// ERROR0 rows from populateNodes carry the numeric code after the first colon.
+		// ERROR0 rows from populateNodes carry the numeric code after the first colon and, when
+		// reading raised an exception, its message after the second.
 		if (nodeList[0][0].startsWith("ERROR0")){
-			int errorCode = Integer.parseInt(nodeList[0][0].split(":",2)[1]);
-			return handleFileError(errorCode);
+			String[] error = nodeList[0][0].split(":",3);
+			int errorCode = Integer.parseInt(error[1]);
+			return (error.length > 2) ? handleFileError(errorCode, error[2]) : handleFileError(errorCode);
 		} else {
 			setClusterName(nodeList[0][0]);	
 		    fillSpreadTable = new String[nodeList.length-1];

@@ -449,8 +449,9 @@ public class OiClusterStorage extends OiifpWizPanel implements ActionListener,
 		// row 0 becomes the selection.
 		if (anslen == 0 || anslen != (data.getColumnCount() - 1)) {
 		} else {
+			// The answer is matched against the first five cells of each row.
 			for (rowIdx = 0; rowIdx < data.getRowCount(); rowIdx++) {
-				for (colIdx = 0; colIdx < data.getColumnCount(); colIdx++) {
+				for (colIdx = 0; colIdx < anslen; colIdx++) {
 					if (answer[match].equalsIgnoreCase((String) (data.getData(
 							colIdx, rowIdx)))) {
 						match++;
@@ -460,15 +461,14 @@ public class OiClusterStorage extends OiifpWizPanel implements ActionListener,
 				if (match == (data.getColumnCount() - 1)) {
 					// found, set selection to this row
 					gridSel.setRowSelected(rowIdx, true);
-					data.setData(0, rowIdx, new Boolean(true));
 					break;
 				}
+				match = 0;
 			}
 		}
 
 		if (match == 0) { // none found, set default selection to row 0
 			gridSel.setRowSelected(match, true);
-			data.setData(match, match, new Boolean(true));
 		}
 
 	}
@@ -1369,6 +1369,7 @@ public class OiClusterStorage extends OiifpWizPanel implements ActionListener,
 
 		private void Dlgdispose() {
 			dlg.dispose();
+			dlg.getOwner().dispose();
 		}
 
 		public void actionPerformed(ActionEvent e) {

@@ -97,9 +97,9 @@ public class OiDbStoreOptions extends OiifpWizPanel
      * OiDbStoreOptions constructor
      */
     public OiDbStoreOptions() {
-        // The empty prompt string is passed on, then the title is set again after the full
+        // The default prompt is passed on, then the title is set again after the full
         // constructor has run.
-        this("");
+        this(DEFAULT_PROMPT_0);
 
         setTitleLabel(DEFAULT_TITLE);
     }
@@ -112,6 +112,7 @@ public class OiDbStoreOptions extends OiifpWizPanel
         GridBagLayout gridbag = new GridBagLayout();
         GridBagConstraints c = new GridBagConstraints();
         mainPanel.setLayout(gridbag);
+        setPrompt0(promptString);
         // frame starts as this panel. actionPerformed replaces it with the enclosing Frame on
         // first use.
         frame = this;
@@ -581,6 +582,7 @@ public class OiDbStoreOptions extends OiifpWizPanel
                 setText2(fld.getDirectory());
             else if (fld.getDirectory() != null && fld.getFile() != null)
                 setText2(fld.getDirectory() + fld.getFile());
+            fld.dispose();
         }
 
     }

@@ -69,7 +69,7 @@ import oracle.sysman.oii.oiif.oiifp.OiifpWizPanel;
  
  	public OiDynamicXYSpreadTable() 
  	{
- 		this("DEFAULT_PROMPT");
+ 		this(DEFAULT_PROMPT);
  		setTitleLabel(DEFAULT_TITLE);
  
  		System.out.println("\nOiDynamicXYSpreadTable version 1.0.3.0.0 - May 12, 2003\n");
@@ -85,7 +85,7 @@ import oracle.sysman.oii.oiif.oiifp.OiifpWizPanel;
  
  		
  		setTableTitle(DEFAULT_TABLE_TITLE);
- 		setPrompt(DEFAULT_PROMPT);
+ 		setPrompt(promptString);
  		setColHeaders(setColHeadersArray);
  		setReadWrite(setReadWriteable);
  		// setTable(String[]) uses the current headers and column kinds, so setColHeaders and
@@ -119,6 +119,7 @@ import oracle.sysman.oii.oiif.oiifp.OiifpWizPanel;
  		// Clearing first lets repeated setTable calls rebuild the panel instead of adding a second
  		// prompt and title.
  		mainPanel.removeAll();
+ 		theresACheckbox = false;
  		mainPanel.setLayout(mgridbag);
  		GridBagConstraints mc = new GridBagConstraints();	
  		mc.fill = GridBagConstraints.BOTH;
@@ -200,8 +201,8 @@ import oracle.sysman.oii.oiif.oiifp.OiifpWizPanel;
  			else if(readWriteable[column].equalsIgnoreCase("checkbox"))
  			{
  				// This flag is set only when its column is reached, so columns to the left of the
- 				// first checkbox column are sized without the 25-pixel allowance. It is never
- 				// cleared, so later setTable calls still subtract it.
+ 				// first checkbox column are sized without the 25-pixel allowance. Each setTable
+ 				// call clears it first.
  				theresACheckbox = true;
  				// 25 pixels matches the allowance findMyColumnWidth subtracts when a checkbox
  				// column exists.
@@ -239,8 +240,6 @@ import oracle.sysman.oii.oiif.oiifp.OiifpWizPanel;
  					//Show the first choice in the cell
  					myData.setData(column,row,(comboBoxListArray[0]));
  
- 					// Rows past 10 share one handler, so with more than 11 rows that handler ends
- 					// up with the items of the last row only.
  					ChoiceInputHandler cHandler = (ChoiceInputHandler)handler.getCellInputHandler(grid,column,row);
  					cHandler.setItems(comboBoxListArray);
  				}
@@ -411,6 +410,7 @@ import oracle.sysman.oii.oiif.oiifp.OiifpWizPanel;
  		private ChoiceInputHandler _choice8;
  		private ChoiceInputHandler _choice9;
  		private ChoiceInputHandler _choice10;
+ 		private final ArrayList _moreChoices = new ArrayList();
  
  		private final OiDynamicXYSpreadTable owner;
  
@@ -433,7 +433,7 @@ import oracle.sysman.oii.oiif.oiifp.OiifpWizPanel;
 		}
 	
 	
-      // one choice handler per row; rows past 10 share the last one
+      // one choice handler per row; rows past 10 get theirs from _moreChoices
       public CellInputHandler getCellInputHandler(Grid grid, int column,int row)
       {
         switch (row)
@@ -452,7 +452,9 @@ import oracle.sysman.oii.oiif.oiifp.OiifpWizPanel;
 
 			   case 10: return (_choice10);
 		  }
-		  return (_choice10);
+		  while (_moreChoices.size() <= row - 11)
+		    _moreChoices.add(new ChoiceInputHandler());
+		  return (ChoiceInputHandler)_moreChoices.get(row - 11);
 		}
 		
  	}

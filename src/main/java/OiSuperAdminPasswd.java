@@ -256,10 +256,10 @@ public class OiSuperAdminPasswd extends OiifpWizPanel implements ItemListener
     { label2.setBackground(_markColor); }
 
     /**
-     * This restores the background that was captured from samePwd when it was created.
+     * This restores the background that was captured from label2 when it was created.
      */
     public void unmarkLabel2()
-    { label2.setBackground(checkboxLabelColor); }
+    { label2.setBackground(labelColor); }
 
     public void setLabel3(String text)
     {
@@ -679,8 +679,8 @@ public class OiSuperAdminPasswd extends OiifpWizPanel implements ItemListener
         // The header labels are set after the frame is shown, so they replace the null headers
         // created during construction.
         panel1.setUserNameLabel("User Account");
-        panel1.setPasswdLabel("User Account");
-        panel1.setPasswdAgainLabel("User Account");
+        panel1.setPasswdLabel("Password");
+        panel1.setPasswdAgainLabel("Confirm Password");
     }
 
     // Tab navigation that stops at the last cell instead of wrapping around

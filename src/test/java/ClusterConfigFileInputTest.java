@@ -68,6 +68,15 @@ public class ClusterConfigFileInputTest
   }
 
   @Test
+  public void readErrorShowsItsMessageAndKeepsTheDialogOpen() throws Exception
+  {
+    OiClusterConfigFileInput dialog = open(new String[] {"node1:a:b:N:Y"}, "/proc/self/mem");
+    assertEquals("The file could not be read because of an input or output error.\nInput/output error",
+                 Ui.alert("Error"));
+    assertTrue(dialog.isShowing());
+  }
+
+  @Test
   public void populateNodesErrorsAndNodeLines() throws Exception
   {
     OiClusterConfigFileInput input = new OiClusterConfigFileInput();

@@ -146,6 +146,19 @@ public class ClusterStorageTest
   }
 
   @Test
+  public void setSelectionPicksTheRowItsFiveCellsName() throws Exception
+  {
+    OiClusterStorage page = page(MAIN_ROWS);
+    Ui.run(() -> page.setSelection(new String[] {"7", "8", "9", "raw", "N/A"}));
+    assertArrayEquals(codes(page, 2), page.getSelection());
+    Ui.run(() -> page.setSelection(new String[] {"4", "5", "6", "Raw", "N/A", "None"}));
+    assertArrayEquals(codes(page, 0), page.getSelection());
+    assertArrayEquals(new String[] {"1", "2", "3", "Raw", "N/A", "None"}, shown(page, 0));
+    Ui.run(() -> page.setSelection(new String[] {"1", "2", "3", "Raw", "N/A"}));
+    assertArrayEquals(codes(page, 0), page.getSelection());
+  }
+
+  @Test
   public void votingDiskWithOcrNeedsCfsAndCancelKeepsTheRow() throws Exception
   {
     OiClusterStorage page = page(MAIN_ROWS);

@@ -99,6 +99,30 @@ public class DynamicXYSpreadTableTest
   }
 
   @Test
+  public void promptIsShownAndEveryRowOffersItsOwnChoices() throws Exception
+  {
+    OiDynamicXYSpreadTable page = Ui.get(() -> new OiDynamicXYSpreadTable("Pick a choice"));
+    assertEquals("Pick a choice", ((JTextComponent) Ui.field(page, "myPrompt")).getText());
+    String[] cells = new String[13];
+    for (int row = 0; row < cells.length; row++)
+      cells[row] = "first" + row + ":second" + row;
+    Ui.run(() -> {
+      page.setColHeaders(new String[] {"Choice"});
+      page.setReadWrite(new String[] {"choices"});
+      page.setTable(cells);
+    });
+    Grid grid = Ui.field(page, "grid");
+    for (int row = 10; row < cells.length; row++)
+    {
+      int r = row;
+      Ui.run(() -> grid.editCellAt(r, 0));
+      JComboBox<?> choice = (JComboBox<?>) grid.getEditorComponent();
+      assertEquals("second" + row, choice.getItemAt(1));
+      Ui.run(() -> grid.getCellEditor().cancelCellEditing());
+    }
+  }
+
+  @Test
   public void checkBoxAndReadOnlyColumnsCannotBeEdited() throws Exception
   {
     OiDynamicXYSpreadTable page = mainPage();
