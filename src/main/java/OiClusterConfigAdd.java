@@ -78,19 +78,18 @@ public class OiClusterConfigAdd extends OiifpWizPanel implements ActionListener
     gridbag = new GridBagLayout();
     dlgPanel.setLayout(gridbag);
     c = new GridBagConstraints();
-    // Fill 2 is HORIZONTAL and anchor 17 is WEST. A gridwidth of 0 is REMAINDER, so each text
-    // field runs to the end of its row, while the prompt spans five columns.
-    addComponent(prompt0,dlgPanel, gridbag, c,2, 17, 0,  0, 5, 1, 1, 1, new Insets(0, 0, 0, 0) );
-    addComponent(label0,dlgPanel, gridbag, c,2, 17,  0,1, 1, 1, 1, 1, new Insets(0, 0, 0, 0));
-    addComponent(text0,dlgPanel, gridbag, c,2, 17,  1,1, 0, 1, 1, 1, new Insets(0, 0, 0, 0)); 
-    addComponent(label1,dlgPanel, gridbag, c,2, 17,  0,2, 1, 1, 1, 1, new Insets(0, 0, 0, 0));
-    addComponent(text1,dlgPanel, gridbag, c,2, 17,  1,2, 0, 1, 1, 1, new Insets(0, 0, 0, 0)); 
-    addComponent(label2,dlgPanel, gridbag, c,2, 17,  0,3, 1, 1, 1, 1, new Insets(0, 0, 0, 0));
-    addComponent(text2,dlgPanel, gridbag, c,2, 17,  1,3, 0, 1, 1, 1, new Insets(0, 0, 0, 0));
-    // Fill 0 (NONE) keeps the buttons at their natural size, and anchor 13 (EAST) aligns them
-    // right. OK's weightx of 10 against Cancel's 1 gives column 3 most of the spare width.
-    addComponent(button0,dlgPanel, gridbag, c,0, 13,  3,4, 1, 1, 10, 1, new Insets(0, 0, 0, 0));
-    addComponent(button1,dlgPanel, gridbag, c,0, 13,  4,4, 1, 1, 1, 1, new Insets(0, 0, 0, 0));
+    // Each text field runs to the end of its row, while the prompt spans five columns.
+    addComponent(prompt0,dlgPanel, gridbag, c,GridBagConstraints.HORIZONTAL, GridBagConstraints.WEST, 0,  0, 5, 1, 1, 1, new Insets(0, 0, 0, 0) );
+    addComponent(label0,dlgPanel, gridbag, c,GridBagConstraints.HORIZONTAL, GridBagConstraints.WEST,  0,1, 1, 1, 1, 1, new Insets(0, 0, 0, 0));
+    addComponent(text0,dlgPanel, gridbag, c,GridBagConstraints.HORIZONTAL, GridBagConstraints.WEST,  1,1, GridBagConstraints.REMAINDER, 1, 1, 1, new Insets(0, 0, 0, 0)); 
+    addComponent(label1,dlgPanel, gridbag, c,GridBagConstraints.HORIZONTAL, GridBagConstraints.WEST,  0,2, 1, 1, 1, 1, new Insets(0, 0, 0, 0));
+    addComponent(text1,dlgPanel, gridbag, c,GridBagConstraints.HORIZONTAL, GridBagConstraints.WEST,  1,2, GridBagConstraints.REMAINDER, 1, 1, 1, new Insets(0, 0, 0, 0)); 
+    addComponent(label2,dlgPanel, gridbag, c,GridBagConstraints.HORIZONTAL, GridBagConstraints.WEST,  0,3, 1, 1, 1, 1, new Insets(0, 0, 0, 0));
+    addComponent(text2,dlgPanel, gridbag, c,GridBagConstraints.HORIZONTAL, GridBagConstraints.WEST,  1,3, GridBagConstraints.REMAINDER, 1, 1, 1, new Insets(0, 0, 0, 0));
+    // The buttons keep their natural size and align right. OK's weightx of 10 against Cancel's 1
+    // gives column 3 most of the spare width.
+    addComponent(button0,dlgPanel, gridbag, c,GridBagConstraints.NONE, GridBagConstraints.EAST,  3,4, 1, 1, 10, 1, new Insets(0, 0, 0, 0));
+    addComponent(button1,dlgPanel, gridbag, c,GridBagConstraints.NONE, GridBagConstraints.EAST,  4,4, 1, 1, 1, 1, new Insets(0, 0, 0, 0));
     
     button0.addActionListener(this);
     button1.addActionListener(this);
@@ -148,12 +147,12 @@ public class OiClusterConfigAdd extends OiifpWizPanel implements ActionListener
    * Every constraint field is overwritten on each call, so one GridBagConstraints can be shared.
    * setConstraints keeps a copy, so later changes do not reach components already added.
    */
-  private void addComponent(Component c, Container p, GridBagLayout gbl, GridBagConstraints gbc, int fill, int ancor,
+  private void addComponent(Component c, Container p, GridBagLayout gbl, GridBagConstraints gbc, int fill, int anchor,
                             int gx, int gy, int gwi, int ghi, double wx, double wy, Insets inset) 
   {
 
     gbc.fill = fill;
-    gbc.anchor= ancor;
+    gbc.anchor= anchor;
     gbc.gridx = gx;
     gbc.gridy = gy;
     gbc.gridwidth = gwi;

@@ -109,13 +109,13 @@ public class OiClusterConfigEdit extends OiifpWizPanel implements ActionListener
     if (text0 != null )
       label0 = new LWLabel(DEFAULT_LABEL_0_Mnemonic);
     
-    addComponent(prompt0,dlgPanel, gridbag, c,2, 17, 0,  0, 5, 1, 1, 1, new Insets(0, 0, 0, 0) );
-    addComponent(label0,dlgPanel, gridbag, c,2, 17,  0,1, 1, 1, 1, 1, new Insets(0, 0, 0, 0));
+    addComponent(prompt0,dlgPanel, gridbag, c,GridBagConstraints.HORIZONTAL, GridBagConstraints.WEST, 0,  0, 5, 1, 1, 1, new Insets(0, 0, 0, 0) );
+    addComponent(label0,dlgPanel, gridbag, c,GridBagConstraints.HORIZONTAL, GridBagConstraints.WEST,  0,1, 1, 1, 1, 1, new Insets(0, 0, 0, 0));
  
     if (text0 != null ) 
     {
       text0.setText(selectedNodeValues[0]);
-      addComponent(text0,dlgPanel, gridbag, c,2, 17,  1,1, 0, 1, 1, 1, new Insets(0, 0, 0, 0));
+      addComponent(text0,dlgPanel, gridbag, c,GridBagConstraints.HORIZONTAL, GridBagConstraints.WEST,  1,1, GridBagConstraints.REMAINDER, 1, 1, 1, new Insets(0, 0, 0, 0));
       
       OiifmMnemonicOps.processMnemonic(label0);
       label0.setLabelFor(text0);
@@ -125,7 +125,7 @@ public class OiClusterConfigEdit extends OiifpWizPanel implements ActionListener
       // A read-only value is shown as a plain label in the field's cell, so the grid keeps the
       // same shape either way.
       nonEditableText0 =  new LWLabel(selectedNodeValues[0]);
-      addComponent(nonEditableText0,dlgPanel, gridbag, c,2, 17,  1,1, 0, 1, 1, 1, new Insets(0, 0, 0, 0));
+      addComponent(nonEditableText0,dlgPanel, gridbag, c,GridBagConstraints.HORIZONTAL, GridBagConstraints.WEST,  1,1, GridBagConstraints.REMAINDER, 1, 1, 1, new Insets(0, 0, 0, 0));
     }
     
    
@@ -133,12 +133,12 @@ public class OiClusterConfigEdit extends OiifpWizPanel implements ActionListener
     if (text1 != null )  
       label1 = new LWLabel(DEFAULT_LABEL_1_Mnemonic);
     
-    addComponent(label1,dlgPanel, gridbag, c,2, 17,  0,2, 1, 1, 1, 1, new Insets(0, 0, 0, 0));
+    addComponent(label1,dlgPanel, gridbag, c,GridBagConstraints.HORIZONTAL, GridBagConstraints.WEST,  0,2, 1, 1, 1, 1, new Insets(0, 0, 0, 0));
     
     if (text1 != null ) 
     {
       text1.setText(selectedNodeValues[1]);
-      addComponent(text1,dlgPanel, gridbag, c,2, 17,  1,2, 0, 1, 1, 1, new Insets(0, 0, 0, 0)); 
+      addComponent(text1,dlgPanel, gridbag, c,GridBagConstraints.HORIZONTAL, GridBagConstraints.WEST,  1,2, GridBagConstraints.REMAINDER, 1, 1, 1, new Insets(0, 0, 0, 0)); 
       
       OiifmMnemonicOps.processMnemonic(label1);
       label1.setLabelFor(text1);
@@ -147,17 +147,17 @@ public class OiClusterConfigEdit extends OiifpWizPanel implements ActionListener
     else
     {
       nonEditableText1 = new LWLabel(selectedNodeValues[1]);
-      addComponent(nonEditableText1,dlgPanel, gridbag, c,2, 17,  1,2, 0, 1, 1, 1, new Insets(0, 0, 0, 0)); 
+      addComponent(nonEditableText1,dlgPanel, gridbag, c,GridBagConstraints.HORIZONTAL, GridBagConstraints.WEST,  1,2, GridBagConstraints.REMAINDER, 1, 1, 1, new Insets(0, 0, 0, 0)); 
     }
     
     
   
-    addComponent(label2,dlgPanel, gridbag, c,2, 17,  0,3, 1, 1, 1, 1, new Insets(0, 0, 0, 0)); 
+    addComponent(label2,dlgPanel, gridbag, c,GridBagConstraints.HORIZONTAL, GridBagConstraints.WEST,  0,3, 1, 1, 1, 1, new Insets(0, 0, 0, 0)); 
     
     if (text2 != null ) 
     {
       text2.setText(selectedNodeValues[2]);
-      addComponent(text2,dlgPanel, gridbag, c,2, 17,  1,3, 0, 1, 1, 1, new Insets(0, 0, 0, 0));
+      addComponent(text2,dlgPanel, gridbag, c,GridBagConstraints.HORIZONTAL, GridBagConstraints.WEST,  1,3, GridBagConstraints.REMAINDER, 1, 1, 1, new Insets(0, 0, 0, 0));
       
       OiifmMnemonicOps.processMnemonic(label2);
       label2.setLabelFor(text2);
@@ -165,11 +165,11 @@ public class OiClusterConfigEdit extends OiifpWizPanel implements ActionListener
     else
     {
       nonEditableText2 = new LWLabel(selectedNodeValues[2]);
-      addComponent(nonEditableText2,dlgPanel, gridbag, c,2, 17,  1,3, 0, 1, 1, 1, new Insets(0, 0, 0, 0));
+      addComponent(nonEditableText2,dlgPanel, gridbag, c,GridBagConstraints.HORIZONTAL, GridBagConstraints.WEST,  1,3, GridBagConstraints.REMAINDER, 1, 1, 1, new Insets(0, 0, 0, 0));
     }
     
-    addComponent(button0,dlgPanel, gridbag, c,0, 13,  3,4, 1, 1, 10, 1, new Insets(0, 0, 0, 0));
-    addComponent(button1,dlgPanel, gridbag, c,0, 13,  4,4, 1, 1, 1, 1, new Insets(0, 0, 0, 0));
+    addComponent(button0,dlgPanel, gridbag, c,GridBagConstraints.NONE, GridBagConstraints.EAST,  3,4, 1, 1, 10, 1, new Insets(0, 0, 0, 0));
+    addComponent(button1,dlgPanel, gridbag, c,GridBagConstraints.NONE, GridBagConstraints.EAST,  4,4, 1, 1, 1, 1, new Insets(0, 0, 0, 0));
     
     button0.addActionListener(this);
     button1.addActionListener(this);
@@ -201,12 +201,12 @@ public class OiClusterConfigEdit extends OiifpWizPanel implements ActionListener
    * Every constraint field is overwritten on each call, so one shared GridBagConstraints serves
    * all components.
    */
-  private void addComponent(Component c, Container p, GridBagLayout gbl, GridBagConstraints gbc, int fill, int ancor,
+  private void addComponent(Component c, Container p, GridBagLayout gbl, GridBagConstraints gbc, int fill, int anchor,
                             int gx, int gy, int gwi, int ghi, double wx, double wy, Insets inset) 
   {
 
     gbc.fill = fill;
-    gbc.anchor= ancor;
+    gbc.anchor= anchor;
     gbc.gridx = gx;
     gbc.gridy = gy;
     gbc.gridwidth = gwi;

@@ -202,7 +202,7 @@ public class OiClusterStorage extends OiifpWizPanel implements ActionListener,
 		tableScroll = new ScrollBox(sTable, 0, 0);
 
 		addComponent(tableScroll, panel0, gridBag1, c1, GridBagConstraints.BOTH,
-				GridBagConstraints.WEST, 0, 0, 0, 1, 1.0, 1.50,
+				GridBagConstraints.WEST, 0, 0, GridBagConstraints.REMAINDER, 1, 1.0, 1.50,
 				new Insets(0, 0, 0, 0));
 
 		addComponent(button0, panel0, gridBag1, c1, GridBagConstraints.NONE,
@@ -865,30 +865,28 @@ public class OiClusterStorage extends OiifpWizPanel implements ActionListener,
 					"oracle.sysman.oii.oiir.OiirRuntimeRes", "S_DEFAULT_FONT"),
 					Font.PLAIN, 12));
 
-			// The raw fill values follow GridBagConstraints: 0 is NONE, 1 is BOTH and 2 is
-			// HORIZONTAL.
-			outer.addComponent(prompt0, topPanel, gridBag1, c1, 2,
+			outer.addComponent(prompt0, topPanel, gridBag1, c1, GridBagConstraints.HORIZONTAL,
 					GridBagConstraints.WEST, 0, 0, 6, 1, 1.0, 1.0, new Insets(
 							0, 0, 0, 0));
-			outer.addComponent(prompt1, topPanel, gridBag1, c1, 1,
+			outer.addComponent(prompt1, topPanel, gridBag1, c1, GridBagConstraints.BOTH,
 					GridBagConstraints.WEST, 0, 1, 6, 1, 1.0, 2.0, new Insets(
 							0, 0, 0, 0));
-			outer.addComponent(label0, topPanel, gridBag1, c1, 0,
+			outer.addComponent(label0, topPanel, gridBag1, c1, GridBagConstraints.NONE,
 					GridBagConstraints.WEST, 0, 2, 1, 1, 1.0, 0.0, new Insets(
 							0, 0, 0, 0));
-			outer.addComponent(label0Value, topPanel, gridBag1, c1, 0,
+			outer.addComponent(label0Value, topPanel, gridBag1, c1, GridBagConstraints.NONE,
 					GridBagConstraints.WEST, 1, 2, 1, 1, 4.0, 0.0, new Insets(
 							0, 0, 0, 0));
-			outer.addComponent(label1, topPanel, gridBag1, c1, 0,
+			outer.addComponent(label1, topPanel, gridBag1, c1, GridBagConstraints.NONE,
 					GridBagConstraints.WEST, 0, 3, 1, 1, 1.0, 0.0, new Insets(
 							0, 0, 0, 0));
-			outer.addComponent(label1Value, topPanel, gridBag1, c1, 0,
+			outer.addComponent(label1Value, topPanel, gridBag1, c1, GridBagConstraints.NONE,
 					GridBagConstraints.WEST, 1, 3, 1, 1, 4.0, 0.0, new Insets(
 							0, 0, 0, 0));
-			outer.addComponent(label2, topPanel, gridBag1, c1, 0,
+			outer.addComponent(label2, topPanel, gridBag1, c1, GridBagConstraints.NONE,
 					GridBagConstraints.WEST, 0, 4, 1, 1, 1.0, 0.0, new Insets(
 							0, 0, 0, 0));
-			outer.addComponent(label2Value, topPanel, gridBag1, c1, 0,
+			outer.addComponent(label2Value, topPanel, gridBag1, c1, GridBagConstraints.NONE,
 					GridBagConstraints.WEST, 1, 4, 1, 1, 4.0, 0.0, new Insets(
 							0, 0, 0, 0));
 
@@ -1052,15 +1050,14 @@ public class OiClusterStorage extends OiifpWizPanel implements ActionListener,
 			panel0
 					.setBorderPainter(UIManager
 							.createGroupBoxPainter(getSubTitle0()));
-			// A width of 0 is GridBagConstraints.REMAINDER, so each checkbox ends its row.
-			outer.addComponent(Checkbox0, panel0, gridBag1, c1, 2,
-					GridBagConstraints.WEST, 0, 0, 0, 1, 1.0, 0.0, new Insets(
+			outer.addComponent(Checkbox0, panel0, gridBag1, c1, GridBagConstraints.HORIZONTAL,
+					GridBagConstraints.WEST, 0, 0, GridBagConstraints.REMAINDER, 1, 1.0, 0.0, new Insets(
 							0, 0, 0, 0));
-			outer.addComponent(Checkbox0_1, panel0, gridBag1, c1, 2,
-					GridBagConstraints.WEST, 0, 2, 0, 1, 1.0, 0.0, new Insets(
+			outer.addComponent(Checkbox0_1, panel0, gridBag1, c1, GridBagConstraints.HORIZONTAL,
+					GridBagConstraints.WEST, 0, 2, GridBagConstraints.REMAINDER, 1, 1.0, 0.0, new Insets(
 							0, 0, 0, 0));
-			outer.addComponent(Checkbox1, panel0, gridBag1, c1, 2,
-					GridBagConstraints.WEST, 0, 4, 0, 1, 1.0, 2.0, new Insets(
+			outer.addComponent(Checkbox1, panel0, gridBag1, c1, GridBagConstraints.HORIZONTAL,
+					GridBagConstraints.WEST, 0, 4, GridBagConstraints.REMAINDER, 1, 1.0, 2.0, new Insets(
 							10, 0, 0, 0));
 
 		}
@@ -1106,7 +1103,7 @@ public class OiClusterStorage extends OiifpWizPanel implements ActionListener,
 			GroupBoxContainer gbPanel = new GroupBoxContainer(Checkbox2,
 					subpanel0);
 
-			outer.addComponent(gbPanel, panel1, gridBag1, c1, 1,
+			outer.addComponent(gbPanel, panel1, gridBag1, c1, GridBagConstraints.BOTH,
 					GridBagConstraints.WEST, 0, 0, 1, 1, 0.0, 0.0, new Insets(0,
 							1, 0, 1));
 
@@ -1152,13 +1149,11 @@ public class OiClusterStorage extends OiifpWizPanel implements ActionListener,
 			cb1.addItemListener(this);
 			Choice1.addItemListener(this);
 
-			// A width of -1 is GridBagConstraints.RELATIVE. Choice1 below uses 0, REMAINDER, to
-			// end row 2 after the label.
 			outer.addComponent(cb0, subpanel0, gridBag2, c2,
-					GridBagConstraints.NONE, GridBagConstraints.WEST, 0, 0, -1,
+					GridBagConstraints.NONE, GridBagConstraints.WEST, 0, 0, GridBagConstraints.RELATIVE,
 					1, 1.0, 1.0, new Insets(1, 1, 1, 1));
 			outer.addComponent(cb1, subpanel0, gridBag2, c2,
-					GridBagConstraints.NONE, GridBagConstraints.WEST, 0, 1, -1,
+					GridBagConstraints.NONE, GridBagConstraints.WEST, 0, 1, GridBagConstraints.RELATIVE,
 					1, 1.0, 1.0, new Insets(1, 1, 1, 1));
 			OiifmMnemonicOps
 					.processMnemonic(cb0);
@@ -1167,13 +1162,13 @@ public class OiClusterStorage extends OiifpWizPanel implements ActionListener,
 			setLabel(OiStdDialogRes.getString("OiDiskConfring_DRIVE_LABEL"));
 
 			outer.addComponent(ChoiceLabel, subpanel0, gridBag2, c2,
-					GridBagConstraints.NONE, GridBagConstraints.WEST, 0, 2, -1,
+					GridBagConstraints.NONE, GridBagConstraints.WEST, 0, 2, GridBagConstraints.RELATIVE,
 					1, 1.0, 1.0, new Insets(1, 1, 1, 1));
 			OiifmMnemonicOps
 					.processMnemonic(ChoiceLabel);
 			outer.addComponent(Choice1, subpanel0, gridBag2, c2,
 					GridBagConstraints.NONE, GridBagConstraints.EAST, 0, 2,
-					0, 1, 1.0, 1.0, new Insets(1, 1, 1, 1));
+					GridBagConstraints.REMAINDER, 1, 1.0, 1.0, new Insets(1, 1, 1, 1));
 
 			ChoiceLabel.setLabelFor(Choice1);
 

@@ -129,9 +129,8 @@ import oracle.sysman.oii.oiif.oiifp.OiifpWizPanel;
  			mc.weightx=1.0;
  			mc.weighty=4.0;
  			mc.anchor = GridBagConstraints.NORTHWEST;
- 			// 2 - 3 is -1, which is GridBagConstraints.RELATIVE, so the prompt and the title each
- 			// end their row next to the last column.
- 			mc.gridwidth = 2 - 3;
+ 			// The prompt and the title each end their row next to the last column.
+ 			mc.gridwidth = GridBagConstraints.RELATIVE;
  		mgridbag.setConstraints(myPrompt,mc);
  		mainPanel.add(myPrompt);
  		
@@ -140,7 +139,7 @@ import oracle.sysman.oii.oiif.oiifp.OiifpWizPanel;
  		mc.weightx=1.0;
  		mc.weighty=1.0;
  		mc.anchor = GridBagConstraints.WEST;
- 		mc.gridwidth = 2 - 3;
+ 		mc.gridwidth = GridBagConstraints.RELATIVE;
  		mc.fill = GridBagConstraints.HORIZONTAL;
  		mgridbag.setConstraints(myTableTitle,mc);
  		mainPanel.add(myTableTitle);

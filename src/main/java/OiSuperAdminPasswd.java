@@ -169,14 +169,13 @@ public class OiSuperAdminPasswd extends OiifpWizPanel implements ItemListener
         AddComponent (text1, m_panel3, gb2, gc2, 
                       GridBagConstraints.HORIZONTAL, 
                       GridBagConstraints.WEST, 
-                      3, 1, 0, 1, 1.0, 0.0, new Insets (0,10,0,0) ); 
+                      3, 1, GridBagConstraints.REMAINDER, 1, 1.0, 0.0, new Insets (0,10,0,0) ); 
 
     }
 
     /**
      * GridBagLayout.setConstraints stores a copy of gbc. This lets every caller reuse and
-     * overwrite one constraints object for many components. A width of 0 equals
-     * GridBagConstraints.REMAINDER, which makes that component the last one in its row.
+     * overwrite one constraints object for many components.
      */
     private  void AddComponent (Component src, Container dest, GridBagLayout gbl, GridBagConstraints gbc, 
                                 int fill, int anchor, int x, int y, int w, int h, double weightx, double weighty,
@@ -242,7 +241,7 @@ public class OiSuperAdminPasswd extends OiifpWizPanel implements ItemListener
         AddComponent (singleCPwd, m_subPanel1, gb2, gc2, 
                       GridBagConstraints.HORIZONTAL, 
                       GridBagConstraints.WEST, 
-                      3, 0, 0, 1, 1.0, 1.0, new Insets (0,10,0,10) ); 
+                      3, 0, GridBagConstraints.REMAINDER, 1, 1.0, 1.0, new Insets (0,10,0,10) ); 
     }
 
     public void setLabel2(String text)
@@ -343,14 +342,13 @@ public class OiSuperAdminPasswd extends OiifpWizPanel implements ItemListener
         setDataSources(rowData);
         scrollBox = new TableScrollBox(stable, 1, 1); 
 
-        // A gridwidth and gridheight of 0 (REMAINDER) let the scroll box take the whole subpanel.
-        // Together with BOTH fill, this makes it grow with the group box.
+        // The scroll box takes the whole subpanel and, with BOTH fill, grows with the group box.
         gc2.fill = GridBagConstraints.BOTH;
         gc2.anchor = GridBagConstraints.NORTHWEST;
         gc2.gridx = 0;
         gc2.gridy = 0;
-        gc2.gridwidth = 0;
-        gc2.gridheight = 0;
+        gc2.gridwidth = GridBagConstraints.REMAINDER;
+        gc2.gridheight = GridBagConstraints.REMAINDER;
         gc2.weightx = 1.0;
         gc2.weighty = 1.0;
         gc2.insets = new Insets(5,5,5,5);
