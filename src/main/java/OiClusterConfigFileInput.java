@@ -35,8 +35,7 @@ import oracle.sysman.oii.oiio.oiiol.OiiolTextLogger;
 public class OiClusterConfigFileInput extends OiifpWizPanel implements
 		ActionListener, MouseListener {
 	/**
-	 * These codes must match the keys in ERROR_MESSAGE. validateNodeNames also writes 20009 and
-	 * 20010 as literals, and evaluateNodes compares against them.
+	 * These codes must match the keys in ERROR_MESSAGE.
 	 */
 	private static final int INVALID_FILE_NAME             = 20000;
 	private static final int FILE_DOES_NOT_EXIST           = 20001;
@@ -458,7 +457,7 @@ public class OiClusterConfigFileInput extends OiifpWizPanel implements
 				if ((isPubNodeFound && !isNodeSetValid)){
 					inValidPubNodesFromFile.removeElement(curPubNode);
 					inValidPubNodesFromSpreadTable.removeElement(matchingNode);				
-					inValidNodeVector.add(idx++, "20010" + ":" + tempArray2[0]);						   
+					inValidNodeVector.add(idx++, PRIVNODE_MISMATCH_EXCEPTION + ":" + tempArray2[0]);						   
 				}
 			}
 			// Outside the mixed case, every leftover table node is reported as missing when the
@@ -469,7 +468,7 @@ public class OiClusterConfigFileInput extends OiifpWizPanel implements
 				if (inValidPubNodesFromFile.size() > 0){
 					counter = inValidNodeVector.size();
 					for (int i = 0; i < inValidPubNodesFromSpreadTable.size(); i++){
-						inValidNodeVector.add(counter++, "20009" + ":" + inValidPubNodesFromSpreadTable.elementAt(i));
+						inValidNodeVector.add(counter++, PUBNODE_NOTFOUND_EXCEPTION + ":" + inValidPubNodesFromSpreadTable.elementAt(i));
 					}
 				}
 			}
@@ -479,7 +478,7 @@ public class OiClusterConfigFileInput extends OiifpWizPanel implements
 				if (areAllNodes9i && inValidPubNodesFromFile.size() == 0 && inValidPubNodesFromSpreadTable.size() > 0){
 					counter = inValidNodeVector.size();
 					for (int i = 0; i < inValidPubNodesFromSpreadTable.size(); i++){
-						inValidNodeVector.add(counter++, "20009" + ":" + inValidPubNodesFromSpreadTable.elementAt(i));
+						inValidNodeVector.add(counter++, PUBNODE_NOTFOUND_EXCEPTION + ":" + inValidPubNodesFromSpreadTable.elementAt(i));
 					}
 				}		
 			}
@@ -492,7 +491,7 @@ public class OiClusterConfigFileInput extends OiifpWizPanel implements
 				if (inValidPubNodesFromFile.size()>0){
 					counter = inValidNodeVector.size();
 					for (int i = 0; i < inValidPubNodesFromSpreadTable.size(); i++){
-						inValidNodeVector.add(counter++, "20009" + ":" + inValidPubNodesFromSpreadTable.elementAt(i));
+						inValidNodeVector.add(counter++, PUBNODE_NOTFOUND_EXCEPTION + ":" + inValidPubNodesFromSpreadTable.elementAt(i));
 					}
 				} else 	if (inValidPubNodesFromSpreadTable.size()>0){
 					counter = inValidNodeVector.size();					
@@ -501,7 +500,7 @@ public class OiClusterConfigFileInput extends OiifpWizPanel implements
 						for (int j = 0; j < pickUp9iNodesFromSpreadTable.size(); j++ ){
 							String b = (String)pickUp9iNodesFromSpreadTable.elementAt(j);
 							if (a.equalsIgnoreCase(b)){
-								inValidNodeVector.add(counter++, "20009" + ":" + inValidPubNodesFromSpreadTable.elementAt(i));
+								inValidNodeVector.add(counter++, PUBNODE_NOTFOUND_EXCEPTION + ":" + inValidPubNodesFromSpreadTable.elementAt(i));
 							}
 						}
 					}
@@ -675,7 +674,7 @@ public class OiClusterConfigFileInput extends OiifpWizPanel implements
 					String unavailablePublicNodes = "";
 					String invalidPubPrivNodes = "";
 					for (int i = 0; i<fillSpreadTable.length; i++){
-						if (fillSpreadTable[i].split(":",3)[1].equals("20009")){
+						if (fillSpreadTable[i].split(":",3)[1].equals(String.valueOf(PUBNODE_NOTFOUND_EXCEPTION))){
 							unavailablePublicNodes = unavailablePublicNodes + fillSpreadTable[i].split(":",3)[2] + " ";
 						} else {
 							invalidPubPrivNodes = invalidPubPrivNodes + fillSpreadTable[i].split(":",3)[2] + " ";
