@@ -7,7 +7,6 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 import oracle.ewt.lwAWT.BufferedDialog;
-import oracle.ewt.lwAWT.BufferedFrame;
 import oracle.ewt.lwAWT.LWButton;
 import oracle.ewt.lwAWT.LWLabel;
 import oracle.ewt.lwAWT.lwText.LWTextField;
@@ -112,7 +111,6 @@ public class OiClusterConfigAdd extends OiifpWizPanel implements ActionListener
   
   public void showDialog(Component c) 
   {
-    BufferedFrame adoptFrame = new BufferedFrame();
     addDialog = new BufferedDialog(WindowUtils.parentFrame(this), DEFAULT_TITLE, true);
     WindowUtils.registerWindow(addDialog);
     addDialog.add(this);

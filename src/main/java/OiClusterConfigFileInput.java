@@ -6,7 +6,6 @@ import java.awt.FileDialog;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
-import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.MouseEvent;
@@ -605,7 +604,6 @@ public class OiClusterConfigFileInput extends OiifpWizPanel implements
 	public boolean evaluateNodes(String[][] nodeList){
 
 		boolean areNodesValid = false;
-		int lenOutput = nodeList.length;        
 
 		String localNodeFromAPI_IP = null;
 		String localNodeFromFile_IP = null;
@@ -819,13 +817,7 @@ public class OiClusterConfigFileInput extends OiifpWizPanel implements
 		OiClusterConfigFileInput panel1 = new OiClusterConfigFileInput();
 		p.add(panel1);
 
-		int maxWidth = Toolkit.getDefaultToolkit().getScreenSize().width;
-		int maxHeight = Toolkit.getDefaultToolkit().getScreenSize().height;
-		int x = maxWidth / 2 - 250;
-		int y = maxHeight / 2 - 75;
 		p.setSize(430, 200);
 		p.show();
-		
-		panel1.getText0();
 	}
 }

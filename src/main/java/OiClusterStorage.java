@@ -622,8 +622,7 @@ public class OiClusterStorage extends OiifpWizPanel implements ActionListener,
 	 * Records the row that actionPerformed writes display cells to.
 	 */
 	public void rowSelected(GridEvent e) {
-		int selectedRow = e.getRow();
-		Row = selectedRow;
+		Row = e.getRow();
 	}
 
 	/**
@@ -1399,12 +1398,6 @@ public class OiClusterStorage extends OiifpWizPanel implements ActionListener,
 									20);
 					return;
 				}
-				if (Checkbox2.getState() && cb0.getState()
-						&& !Checkbox1.getState() && (!Checkbox0.getState())
-						&& (!Checkbox0_1.getState())) {
-										
-				}
-
 				// The dialog closes only when the usage combination passes the check above.
 				dlg.hide();
 

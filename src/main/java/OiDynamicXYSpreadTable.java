@@ -145,8 +145,6 @@ import oracle.sysman.oii.oiif.oiifp.OiifpWizPanel;
  		mainPanel.add(myTableTitle);
  		
  
- 		new Boolean(true);
- 		new Boolean(false);
  		newColumns = list.length;
  		myHeader = new ArrayOneDDataSource(list);
  		int Idx=0;
@@ -266,7 +264,7 @@ import oracle.sysman.oii.oiif.oiifp.OiifpWizPanel;
  		
  		//turn checked/true and notchecked/false cells into Boolean values
  
- 		for(int rowIdx=0; rowIdx < myData.getRowCount()*myData.getColumnCount()/myData.getColumnCount(); rowIdx++)
+ 		for(int rowIdx=0; rowIdx < myData.getRowCount(); rowIdx++)
  		{
  
  			for(int colIdx=0; colIdx < myData.getColumnCount(); colIdx++)
@@ -283,7 +281,6 @@ import oracle.sysman.oii.oiif.oiifp.OiifpWizPanel;
  		
  		mc.gridwidth = GridBagConstraints.REMAINDER;
  		mc.fill = GridBagConstraints.BOTH;
- 		mc.gridy = GridBagConstraints.RELATIVE;
  		// The table goes in row 2, below the prompt in row 0 and the title in row 1.
  		mc.gridy = 2;
  		mc.weightx=1.0;
@@ -358,9 +355,7 @@ import oracle.sysman.oii.oiif.oiifp.OiifpWizPanel;
  	
  	public String[] getColumnHeaders()
  	{
- 		String[] fromColumnHeaders = headerList;
- 
- 		return fromColumnHeaders;
+ 		return headerList;
  	}
  
  	
@@ -528,13 +523,6 @@ import oracle.sysman.oii.oiif.oiifp.OiifpWizPanel;
  		frame.add(table);
  		frame.setSize(600,400);
  		frame.show();
- 
- 
- 		String[] returnVal = table.getTable();
-
- 		for(int i = 0; i < returnVal.length; i++)
- 		{
- 		}
  	}
 
  }

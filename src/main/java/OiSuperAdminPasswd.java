@@ -365,12 +365,6 @@ public class OiSuperAdminPasswd extends OiifpWizPanel implements ItemListener
         int rows = users.length;
         ArrayTwoDDataSource model = new ArrayTwoDDataSource(columns, rows); 
         int i=0;
-        String data = "";
-        for (int j=0; j<rows; j++)
-        {
-            model.setData(i,j,data);
-	    
-        }
 
         // Column 0 holds the account name. Columns 1 and 2 hold the password and its confirmation,
         // and they start empty.
@@ -404,7 +398,6 @@ public class OiSuperAdminPasswd extends OiifpWizPanel implements ItemListener
         grid.setColumnPainter (2, new PasswordPainter());
 
         Header header      = stable.getColumnHeader();
-        stable.getRowHeader();
                 stable.setScrollByColumn(true);
                 stable.setScrollByRow(true);
                 stable.setRowHeaderVisible(false);
@@ -444,7 +437,6 @@ public class OiSuperAdminPasswd extends OiifpWizPanel implements ItemListener
     {
         passwords = new String[users.length];
         Grid myGrid = stable.getGrid();
-        PasswordFieldInputHandler handler = (PasswordFieldInputHandler)myGrid.getColumnCellInputHandler(1);
         ArrayTwoDDataSource dsource = (ArrayTwoDDataSource)myGrid.getDataSource();
         for (int i = 0; i<users.length; i++)
         {
@@ -464,7 +456,6 @@ public class OiSuperAdminPasswd extends OiifpWizPanel implements ItemListener
                 return;
             this.passwords = list;
             Grid myGrid = stable.getGrid();
-            PasswordFieldInputHandler handler = (PasswordFieldInputHandler)myGrid.getColumnCellInputHandler(1);
             ArrayTwoDDataSource dsource = (ArrayTwoDDataSource)myGrid.getDataSource();
             for (int i = 0; i<users.length; i++)
             {
@@ -480,7 +471,6 @@ public class OiSuperAdminPasswd extends OiifpWizPanel implements ItemListener
     {
         cpasswords = new String[users.length];
         Grid myGrid = stable.getGrid();
-        PasswordFieldInputHandler handler = (PasswordFieldInputHandler)myGrid.getColumnCellInputHandler(2);
         ArrayTwoDDataSource dsource = (ArrayTwoDDataSource)myGrid.getDataSource();
         for (int i = 0; i<users.length; i++)
         {
@@ -499,7 +489,6 @@ public class OiSuperAdminPasswd extends OiifpWizPanel implements ItemListener
                 return;
             this.cpasswords = list;
             Grid myGrid = stable.getGrid();
-            PasswordFieldInputHandler handler = (PasswordFieldInputHandler)myGrid.getColumnCellInputHandler(2);
             ArrayTwoDDataSource dsource = (ArrayTwoDDataSource)myGrid.getDataSource();
             for (int i = 0; i<users.length; i++)
             {
@@ -701,7 +690,6 @@ public class OiSuperAdminPasswd extends OiifpWizPanel implements ItemListener
           // cell (row 3, column 2) gives 4*3 = 12. Tab there keeps focus in place, while Shift+Tab
           // and every other cell fall through to the standard wrapping navigator.
           int lastCellWeight = rowCount*colCount;
-          int curCelWeight = 0;
           if ((grid.getFocusCell().column+1)*(grid.getFocusCell().row+1)
                == lastCellWeight  && !shiftDown)
              return focusCell;

@@ -117,11 +117,6 @@ public class Grid extends JTable
     handlers.put(column, handler);
   }
 
-  public CellInputHandler getColumnCellInputHandler(int column)
-  {
-    return handlers.get(column);
-  }
-
   /** The handler of every column that has none of its own. */
   public void setDefaultInputHandler(CellInputHandler handler)
   {

@@ -1,5 +1,5 @@
 // Stand-in for the widget toolkit's spread table: a grid under its column header. Row headers are
-// kept as data but not drawn, so setRowHeaderVisible has nothing to show.
+// not drawn, so setRowHeaderVisible has nothing to show.
 package oracle.ewt.table;
 
 import java.awt.BorderLayout;
@@ -16,7 +16,6 @@ public class SpreadTable extends JPanel
 {
   private final Grid grid = createGrid();
   private Header columnHeader;
-  private Header rowHeader;
 
   public SpreadTable()
   {
@@ -43,7 +42,6 @@ public class SpreadTable extends JPanel
   {
     grid.setDataSources(data, columnHeader);
     this.columnHeader = new Header(columnHeader, grid);
-    this.rowHeader = new Header(rowHeader, grid);
   }
 
   public Grid getGrid()
@@ -54,11 +52,6 @@ public class SpreadTable extends JPanel
   public Header getColumnHeader()
   {
     return columnHeader;
-  }
-
-  public Header getRowHeader()
-  {
-    return rowHeader;
   }
 
   public void setRowHeaderVisible(boolean visible)
