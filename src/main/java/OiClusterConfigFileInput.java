@@ -232,7 +232,7 @@ public class OiClusterConfigFileInput extends OiifpWizPanel implements
 		resultStr[0][0] = "ERROR0" + ":" + NO_INFORMATION_RETRIEVED;
 		String curLine = null;
 		Vector vectorObj = new Vector();
-		String[] tempString = null;		
+		String[] lineTokens = null;		
 		int rowCounter = 0;
 		try {
 			if (s == null || s.trim().length() == 0){
@@ -263,33 +263,33 @@ public class OiClusterConfigFileInput extends OiifpWizPanel implements
 						curLine = curLine.trim();
 						// Lines that start with # are comments, and blank lines are skipped.
 						if (!curLine.startsWith("#") && curLine.length()!=0){
-						    tempString = curLine.split("\\s+");
-						    if (tempString != null) {
+						    lineTokens = curLine.split("\\s+");
+						    if (lineTokens != null) {
 							// The first data line must be exactly one token, the cluster name.
 							// Anything else rejects the whole file.
 							if (!clusterNameParsed){
-							    if (tempString.length!=1){
+							    if (lineTokens.length!=1){
 								resultStr[0][0] = "ERROR0" + ":" + CLUSTER_NAME_NOT_SPECIFIED;
 								return resultStr;
 							    } else {
-								vectorObj.add(indexCounter++, tempString[0]);					
+								vectorObj.add(indexCounter++, lineTokens[0]);					
 								clusterNameParsed = true;
 							    }
-							} else if (tempString.length < 3){
-							    if (tempString.length==1){
-								vectorObj.add(indexCounter++, tempString[0]);
+							} else if (lineTokens.length < 3){
+							    if (lineTokens.length==1){
+								vectorObj.add(indexCounter++, lineTokens[0]);
 								vectorObj.add(indexCounter++, "");
 								vectorObj.add(indexCounter++, "");
 							    } else {
-								vectorObj.add(indexCounter++, tempString[0]);
-								vectorObj.add(indexCounter++, tempString[1]);
+								vectorObj.add(indexCounter++, lineTokens[0]);
+								vectorObj.add(indexCounter++, lineTokens[1]);
 								vectorObj.add(indexCounter++, "");					
 							    }
-							} else if (tempString.length >= 3) {
+							} else if (lineTokens.length >= 3) {
 							    for (int i = 0; i < 3; i++){
-								if (tempString[i] == null || tempString[i].trim().length() == 0) {
+								if (lineTokens[i] == null || lineTokens[i].trim().length() == 0) {
 								} else {
-								    vectorObj.add(indexCounter++, tempString[i]);					
+								    vectorObj.add(indexCounter++, lineTokens[i]);					
 								}
 							    }   						
 							}
@@ -401,8 +401,8 @@ public class OiClusterConfigFileInput extends OiifpWizPanel implements
 			String curSpreadTablePrivNode = null;
 			String curPubNode = null;
 			String curPrivNode = null;
-			String[] tempArray1 = new String[5];
-			String[] tempArray2 = new String[5];		
+			String[] fileEntryFields = new String[5];
+			String[] tableEntryFields = new String[5];		
 			boolean isNodeSetValid = false;
 			boolean isPubNodeFound = false;
 			int matchingNodeIndex = -1;
@@ -412,9 +412,9 @@ public class OiClusterConfigFileInput extends OiifpWizPanel implements
 				isNodeSetValid = false;
 				isPubNodeFound = false;
 				if (listReadFromFile[i]!=null){
-					tempArray1 = listReadFromFile[i].split(":");
-					curPubNode = tempArray1[0];
-					curPrivNode = tempArray1[1];
+					fileEntryFields = listReadFromFile[i].split(":");
+					curPubNode = fileEntryFields[0];
+					curPrivNode = fileEntryFields[1];
 				} else {
 					listReadFromFile = new String[1];
 					listReadFromFile[0] = "ERROR1:" + OiStdDialogRes.getString("OiClusterConfigFileInput_INVALID_NODE_NAMES_EXCEPTION");
@@ -424,17 +424,17 @@ public class OiClusterConfigFileInput extends OiifpWizPanel implements
 				// is used.
 				for (int j = 0; j < currentSpreadTable.length; j++){
 					if (currentSpreadTable[j]!=null){  
-						tempArray2 = currentSpreadTable[j].split(":");
-						curSpreadTablePubNode = tempArray2[0];						
-						curSpreadTablePrivNode = (tempArray2[1] == null) ? "" : tempArray2[1];
+						tableEntryFields = currentSpreadTable[j].split(":");
+						curSpreadTablePubNode = tableEntryFields[0];						
+						curSpreadTablePrivNode = (tableEntryFields[1] == null) ? "" : tableEntryFields[1];
 						if (curPubNode.equalsIgnoreCase(curSpreadTablePubNode)){
 							isPubNodeFound = true;
 							matchingNode = curSpreadTablePubNode;					
 							// When field 4 is Y, the file's pub, priv and vip replace the table
 							// entry while its two flags are kept. This changes currentSpreadTable
 							// in place. Otherwise the private names must match.
-							if (tempArray2[4].equalsIgnoreCase("Y")) {
-								currentSpreadTable[j] = tempArray1[0] + ":" + tempArray1[1] + ":" + tempArray1[2] 
+							if (tableEntryFields[4].equalsIgnoreCase("Y")) {
+								currentSpreadTable[j] = fileEntryFields[0] + ":" + fileEntryFields[1] + ":" + fileEntryFields[2] 
 								+ ":" + currentSpreadTable[j].split(":")[3] + ":" +currentSpreadTable[j].split(":")[4];
 								isNodeSetValid = true;
 								break;
@@ -456,7 +456,7 @@ public class OiClusterConfigFileInput extends OiifpWizPanel implements
 				if ((isPubNodeFound && !isNodeSetValid)){
 					inValidPubNodesFromFile.removeElement(curPubNode);
 					inValidPubNodesFromSpreadTable.removeElement(matchingNode);				
-					inValidNodeVector.add(idx++, PRIVNODE_MISMATCH_EXCEPTION + ":" + tempArray2[0]);						   
+					inValidNodeVector.add(idx++, PRIVNODE_MISMATCH_EXCEPTION + ":" + tableEntryFields[0]);						   
 				}
 			}
 			// Outside the mixed case, every leftover table node is reported as missing when the
@@ -495,10 +495,10 @@ public class OiClusterConfigFileInput extends OiifpWizPanel implements
 				} else 	if (inValidPubNodesFromSpreadTable.size()>0){
 					counter = inValidNodeVector.size();					
 					for (int i = 0; i < inValidPubNodesFromSpreadTable.size(); i++){
-						String a = (String)inValidPubNodesFromSpreadTable.elementAt(i);
+						String leftoverNode = (String)inValidPubNodesFromSpreadTable.elementAt(i);
 						for (int j = 0; j < pickUp9iNodesFromSpreadTable.size(); j++ ){
-							String b = (String)pickUp9iNodesFromSpreadTable.elementAt(j);
-							if (a.equalsIgnoreCase(b)){
+							String node9i = (String)pickUp9iNodesFromSpreadTable.elementAt(j);
+							if (leftoverNode.equalsIgnoreCase(node9i)){
 								inValidNodeVector.add(counter++, PUBNODE_NOTFOUND_EXCEPTION + ":" + inValidPubNodesFromSpreadTable.elementAt(i));
 							}
 						}

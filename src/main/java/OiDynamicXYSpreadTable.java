@@ -147,7 +147,7 @@ import oracle.sysman.oii.oiif.oiifp.OiifpWizPanel;
  
  		newColumns = list.length;
  		myHeader = new ArrayOneDDataSource(list);
- 		int Idx=0;
+ 		int cellIdx=0;
  		
  		// Cells arrive row by row and integer division drops a partial last row; 32 cells under 8
  		// headers give 4 rows. An empty header array makes this division throw
@@ -158,14 +158,14 @@ import oracle.sysman.oii.oiif.oiifp.OiifpWizPanel;
  		for(int rowIdx=0; rowIdx < tableContents.length/newColumns; rowIdx++)
  			for(int colIdx=0; colIdx < newColumns; colIdx++)
  			{
- 				myData.setData(colIdx,rowIdx,tableContents[Idx++]);
+ 				myData.setData(colIdx,rowIdx,tableContents[cellIdx++]);
  
- 				System.err.println(tableContents[Idx-1]);
- 				String doh = myData.getData(colIdx,rowIdx).toString();
+ 				System.err.println(tableContents[cellIdx-1]);
+ 				String cellText = myData.getData(colIdx,rowIdx).toString();
  				// At fill time only "checked" and "notchecked", in any case, become Booleans for
  				// the checkbox painter.
- 				if(doh.equalsIgnoreCase("checked")) myData.setData(colIdx,rowIdx,new Boolean(true));
- 				if(doh.equalsIgnoreCase("notchecked")) myData.setData(colIdx,rowIdx,new Boolean(false));
+ 				if(cellText.equalsIgnoreCase("checked")) myData.setData(colIdx,rowIdx,new Boolean(true));
+ 				if(cellText.equalsIgnoreCase("notchecked")) myData.setData(colIdx,rowIdx,new Boolean(false));
  			}
  
  		System.err.println("End of data filling table for this go-round.\n");
@@ -272,9 +272,9 @@ import oracle.sysman.oii.oiif.oiifp.OiifpWizPanel;
  				// This pass runs after choices cells were cut down to their first item, and it
  				// also turns "true" and "false" into Booleans. Cells already holding a Boolean
  				// print as "true" or "false" and get the same value again.
- 				String doh = myData.getData(colIdx,rowIdx).toString();
- 				if(doh.equalsIgnoreCase("checked")||doh.equalsIgnoreCase("true")) myData.setData(colIdx,rowIdx,new Boolean(true));
- 				if(doh.equalsIgnoreCase("notchecked")||doh.equalsIgnoreCase("false")) myData.setData(colIdx,rowIdx,new Boolean(false));
+ 				String cellText = myData.getData(colIdx,rowIdx).toString();
+ 				if(cellText.equalsIgnoreCase("checked")||cellText.equalsIgnoreCase("true")) myData.setData(colIdx,rowIdx,new Boolean(true));
+ 				if(cellText.equalsIgnoreCase("notchecked")||cellText.equalsIgnoreCase("false")) myData.setData(colIdx,rowIdx,new Boolean(false));
  			}
  		}
  		

@@ -84,7 +84,7 @@ public class OiSuperAdminPasswd extends OiifpWizPanel implements ItemListener
     private LWCheckbox samePwd;
     private LWCheckbox diffPwd;
     private boolean isNT;
-    int i = 0;
+    int nextRow = 0;
     private ItemListener m_itemListener;
     private Color labelColor;
     private Color promptColor;
@@ -101,14 +101,14 @@ public class OiSuperAdminPasswd extends OiifpWizPanel implements ItemListener
         
         label2 = new MultiLineLabel(WordWrapper.getTextWrapper(), 
                                     DEFAULT_LABEL_2);
-        // The rows come from the shared counter i. The description is row 0, the per-account table
-        // is row 1 and the same-password box is row 2. The weighty of 2.0 gives the description
-        // twice the spare vertical space of each other row.
+        // The rows come from the shared counter nextRow. The description is row 0, the per-account
+        // table is row 1 and the same-password box is row 2. The weighty of 2.0 gives the
+        // description twice the spare vertical space of each other row.
         labelColor = label2.getBackground();
         AddComponent (label2, mainPanel, gridbag, c, 
                       GridBagConstraints.BOTH, 
                       GridBagConstraints.WEST, 
-                      0, i++, 1, 1, 1.0, 2.0, new Insets (0,0,10,0) );
+                      0, nextRow++, 1, 1, 1.0, 2.0, new Insets (0,0,10,0) );
         // createTable builds m_panel2, diffPwd, stable and scrollBox. The next AddComponent and
         // the final setPasswordType call depend on them, so this must run first.
         try
@@ -121,14 +121,14 @@ public class OiSuperAdminPasswd extends OiifpWizPanel implements ItemListener
         AddComponent(m_panel2,  mainPanel, gridbag, c, 
                      GridBagConstraints.BOTH, 
                      GridBagConstraints.WEST, 
-                     0, i++, 1, 1, 1.0, 1.0, new Insets (0,0,0,0) ); 
+                     0, nextRow++, 1, 1, 1.0, 1.0, new Insets (0,0,0,0) ); 
         // createPanel builds samePwd, label3, label4 and the single-password fields.
         // setPasswordType touches all of these, so it has to be called after both builders.
         createPanel();
         AddComponent(m_panel1,  mainPanel, gridbag, c, 
                      GridBagConstraints.HORIZONTAL, 
                      GridBagConstraints.WEST, 
-                     0, i++, 1, 1, 1.0, 1.0, new Insets (0,0,0,0) ); 
+                     0, nextRow++, 1, 1, 1.0, 1.0, new Insets (0,0,0,0) ); 
         m_itemListener = null;
         
         // The panel starts with "different passwords" selected, which enables the table and
